@@ -1,5 +1,9 @@
 package com.dallerel.fungi;
 
+import com.dallerel.fungi.block.ModBlocks;
+import com.dallerel.fungi.block.entity.ModBlockEntities;
+import com.dallerel.fungi.gamerule.ModGameRules;
+import com.dallerel.fungi.item.ModItems;
 import com.dallerel.fungi.platform.NetworkingHelperImpl;
 import com.dallerel.fungi.platform.RegistryHelperImpl;
 import com.dallerel.fungi.platform.Services;
@@ -15,6 +19,10 @@ public class Fungi implements ModInitializer {
     @Override
     public void onInitialize() {
         Services.init();
+        ModBlocks.init();
+        ModBlockEntities.init();
+        ModItems.init();
+        ModGameRules.init();
         ModTags.init();
         NetworkingHelperImpl.registerServerbound();
         RegistryHelperImpl.init();

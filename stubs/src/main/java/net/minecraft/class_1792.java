@@ -1,0 +1,21 @@
+// Stand-in for the game's Item (class_1792) and Item.Properties (class_1793).
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1792 implements class_1935 {
+    public static final Map<class_2248, class_1792> BY_BLOCK = new HashMap<>();
+
+    public class_1792(class_1793 properties) {}
+
+    @Override public class_1792 method_8389() { return this; }
+
+    @Override public String toString() {
+        class_2960 id = class_7923.field_41178.method_10221(this);
+        return id == null ? super.toString() : id.toString();
+    }
+
+    public static class class_1793 {
+    }
+}

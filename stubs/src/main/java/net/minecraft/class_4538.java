@@ -1,0 +1,5 @@
+// Stand-in for the game's LevelReader (class_4538).
+package net.minecraft;
+
+public interface class_4538 extends class_1922 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's BlockEntityRenderers (class_5616): the providers registered per type.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_5616 {
+    public static final Map<class_2591<?>, class_5614<?>> PROVIDERS = new LinkedHashMap<>();
+
+    public static <T extends class_2586> void method_32144(class_2591<? extends T> type, class_5614<T> provider) { PROVIDERS.put(type, provider); }
+}
