@@ -294,7 +294,7 @@ public class MyceliumRootsBlock extends class_2429 implements class_3737 {
             newState = newState.method_11657(DORMANT, true);
         }
         level.method_8652(blockPos, newState, 3);
-        level.method_41410(newState, relative, this, blockPos, false);
+        level.method_41410(relState, relative, this, blockPos, false);
         // Covers x -1 to 1, y -3 to 5 and z -1 to 1 relative to this root.
         spreadBiome(level, blockPos, -1, -3, -1, 1, 5, 1);
         // Only a root that just went dormant gets this 1 in 30 sprout chance.
