@@ -181,7 +181,7 @@ public class Game {
     }
 
     /** Parses id[property=value,...]. */
-    static class_2680 state(String text) {
+    public static class_2680 state(String text) {
         int open = text.indexOf('[');
         class_2680 state = block(open < 0 ? text : text.substring(0, open)).method_9564();
         if (open < 0) return state;
