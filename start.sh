@@ -3,5 +3,5 @@
 # loaded through the stand-in loader's agent. Console commands come from standard input.
 set -e
 cd "$(dirname "$0")"
-mvn -q -B -DskipTests package </dev/null
+mvn -q -B -Dstyle.color=never -DskipTests package </dev/null
 exec java -javaagent:target/fungi-1.0.0-agent.jar -cp "target/classes:$(cat target/classpath.txt)" "${MAIN:-standin.Game}" "$@"

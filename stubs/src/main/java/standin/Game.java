@@ -80,7 +80,6 @@ public class Game {
         localPlayer = new class_746(client);
         client.players.add(localPlayer);
         minecraft.field_1724 = localPlayer;
-        minecraft.field_1687 = client;
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).listeners.forEach(listener -> listener.modifyEntries(entries));
         tab.addAll(entries.items);

@@ -120,12 +120,12 @@ public class class_1937 implements class_1936 {
         double tz = tdz * (sz > 0 ? 1 - (from.field_1350 - z) : from.field_1350 - z);
         class_2350 face = class_2350.method_10142(-dx, -dy, -dz);
         double t = 0;
-        while (true) {
+        while (t <= 1) {
             class_2338 cell = new class_2338(x, y, z);
             class_2680 state = method_8320(cell);
             if (!state.method_26220(this, cell).method_1110() || context.anyFluid() && !state.method_26227().method_15769())
                 return new class_3965(new class_243(from.field_1352 + dx * t, from.field_1351 + dy * t, from.field_1350 + dz * t), face, cell, false);
-            if (x == endX && y == endY && z == endZ || t > 1) break;
+            if (x == endX && y == endY && z == endZ) break;
             if (tx <= ty && tx <= tz) { t = tx; tx += tdx; x += sx; face = sx > 0 ? class_2350.field_11039 : class_2350.field_11034; }
             else if (ty <= tz) { t = ty; ty += tdy; y += sy; face = sy > 0 ? class_2350.field_11033 : class_2350.field_11036; }
             else { t = tz; tz += tdz; z += sz; face = sz > 0 ? class_2350.field_11043 : class_2350.field_11035; }

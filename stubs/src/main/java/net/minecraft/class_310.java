@@ -8,7 +8,6 @@ public class class_310 {
     public float pausePartialTick;
     public final class_317 timer = new class_317();
     public class_746 field_1724;
-    public class_1937 field_1687;
 
     public class_310() { instance = this; }
 

@@ -3,5 +3,4 @@ package net.minecraft;
 
 public class class_3620 {
     public static final class_3620 field_15979 = new class_3620();
-    public static final class_3620 field_16022 = new class_3620();
 }

@@ -16,5 +16,4 @@ public class class_5819 {
     }
     public int method_39332(int min, int max) { return min + random.nextInt(max - min + 1); }
     public double method_43059() { return random.nextGaussian(); }
-    public float method_43057() { return random.nextFloat(); }
 }
