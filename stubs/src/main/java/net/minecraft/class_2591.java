@@ -1,17 +1,11 @@
-// Stand-in for the game's BlockEntityType (class_2591) and its Builder (class_2592).
+// Stand-in for the game's BlockEntityType (class_2591) and its Builder (class_2592): a registered
+// key; the level makes block entities through the block itself.
 package net.minecraft;
 
 import com.mojang.datafixers.types.Type;
 
-import java.util.Set;
-
 public class class_2591<T extends class_2586> {
-    private final class_5559<? extends T> factory;
-    private final Set<class_2248> blocks;
-
-    private class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) { this.factory = factory; this.blocks = blocks; }
-
-    public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
+    private class_2591() {}
 
     @Override public String toString() {
         class_2960 id = class_7923.field_41181.method_10221(this);
@@ -23,13 +17,8 @@ public class class_2591<T extends class_2586> {
     }
 
     public static final class class_2592<T extends class_2586> {
-        private final class_5559<? extends T> factory;
-        private final Set<class_2248> blocks;
+        public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) { return new class_2592<>(); }
 
-        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) { this.factory = factory; this.blocks = blocks; }
-
-        public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) { return new class_2592<>(factory, Set.of(blocks)); }
-
-        public class_2591<T> method_11034(Type<?> dataType) { return new class_2591<>(factory, blocks); }
+        public class_2591<T> method_11034(Type<?> dataType) { return new class_2591<>(); }
     }
 }
