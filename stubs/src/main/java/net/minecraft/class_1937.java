@@ -58,18 +58,19 @@ public class class_1937 implements class_1936 {
         class_2680 old = method_8320(pos);
         if (old.equals(state)) return false;
         if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
-        if (old.method_26204() != state.method_26204()) {
+        boolean changed = old.method_26204() != state.method_26204();
+        if (changed) {
             blockEntities.remove(pos);
             tickers.remove(pos);
-            if (!field_9236) state.method_26204().method_9615(state, this, pos, old, false);
-            if (state.method_26204() instanceof class_2343 entityBlock && method_8320(pos).equals(state)) {
-                class_2586 blockEntity = entityBlock.method_10123(pos, state);
-                blockEntity.field_11863 = this;
-                blockEntities.put(pos, blockEntity);
-                class_5558<class_2586> ticker = (class_5558<class_2586>) entityBlock.method_31645(this, state, (class_2591<class_2586>) blockEntity.method_11017());
-                if (ticker != null) tickers.put(pos, ticker);
-            }
-        } else if (blockEntities.containsKey(pos)) {
+        }
+        if (!field_9236) state.method_26204().method_9615(state, this, pos, old, false);
+        if (changed && state.method_26204() instanceof class_2343 entityBlock && method_8320(pos).equals(state)) {
+            class_2586 blockEntity = entityBlock.method_10123(pos, state);
+            blockEntity.field_11863 = this;
+            blockEntities.put(pos, blockEntity);
+            class_5558<class_2586> ticker = (class_5558<class_2586>) entityBlock.method_31645(this, state, (class_2591<class_2586>) blockEntity.method_11017());
+            if (ticker != null) tickers.put(pos, ticker);
+        } else if (!changed && blockEntities.containsKey(pos)) {
             blockEntities.get(pos).method_31664(state);
         }
         if ((flags & 2) != 0) sent(pos, state);

@@ -56,6 +56,24 @@ class MyceliumRootsBlockTest {
     }
 
     @Test
+    void everyAwakeRootKeepsItsNextTick() {
+        for (long seed = 0; seed < 8; seed++) {
+            Game g = new Game(seed);
+            g.run("fill -25 0 -25 25 0 25 minecraft:stone");
+            g.run("setblock 0 0 0 minecraft:mycelium");
+            g.run("place 0 1 0 fungi:mycelium_roots");
+            g.run("tick 600");
+            for (int x = -26; x <= 26; x++)
+                for (int y = -2; y <= 3; y++)
+                    for (int z = -26; z <= 26; z++) {
+                        class_2338 pos = new class_2338(x, y, z);
+                        if (block(g, x, y, z).startsWith("fungi:mycelium_roots[waterlogged=false,dormant=false"))
+                            assertTrue(g.level.hasScheduledTick(pos, ModBlocks.MYCELIUM_ROOTS.get()), "seed " + seed + ": " + pos);
+                    }
+        }
+    }
+
+    @Test
     void spreadDelayComesFromTheGameRules() {
         Game g = floor(0);
         g.run("gamerule minFungusTick 7");
@@ -119,7 +137,7 @@ class MyceliumRootsBlockTest {
     @Test
     void aRootThatJustWentDormantSometimesSproutsAGrowthFacingAway() {
         int sprouts = 0;
-        for (long seed = 0; seed < 60; seed++) {
+        for (long seed = 0; seed < 360; seed++) {
             Game g = enclosed(seed);
             g.run("setblock 1 1 0 minecraft:air");
             g.run("tick 40");
@@ -131,7 +149,7 @@ class MyceliumRootsBlockTest {
                 }
             }
         }
-        assertTrue(sprouts > 0 && sprouts < 10, "sprouts: " + sprouts);
+        assertTrue(sprouts > 0 && sprouts < 25, "sprouts: " + sprouts);
     }
 
     @Test
