@@ -154,8 +154,9 @@ public class Game {
                 case "summon" -> summon(a);
                 case "entities" -> entities();
                 case "tp" -> {
-                    player.method_5814(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
-                    localPlayer.method_5814(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+                    double x = Double.parseDouble(a[1]), y = Double.parseDouble(a[2]), z = Double.parseDouble(a[3]);
+                    player.method_5814(x, y, z);
+                    localPlayer.method_5814(x, y, z);
                     yield "player at " + player.method_19538();
                 }
                 case "render" -> render(pos(a, 1));

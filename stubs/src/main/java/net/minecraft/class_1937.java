@@ -66,7 +66,7 @@ public class class_1937 implements class_1936 {
         if (!field_9236) state.method_26204().method_9615(state, this, pos, old, false);
         if (changed && state.method_26204() instanceof class_2343 entityBlock && method_8320(pos).equals(state)) {
             class_2586 blockEntity = entityBlock.method_10123(pos, state);
-            blockEntity.field_11863 = this;
+            blockEntity.method_31662(this);
             blockEntities.put(pos, blockEntity);
             class_5558<class_2586> ticker = (class_5558<class_2586>) entityBlock.method_31645(this, state, (class_2591<class_2586>) blockEntity.method_11017());
             if (ticker != null) tickers.put(pos, ticker);
