@@ -29,11 +29,7 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     /** The top face fully covered. */
     public static boolean method_16361(class_1922 level, class_2338 pos) {
-        class_265 shape = level.method_8320(pos).method_26218(level, pos);
-        for (int u = 0; u < 16; u++)
-            for (int v = 0; v < 16; v++)
-                if (!shape.covers(class_2350.field_11036, (u + 0.5) / 16, (v + 0.5) / 16)) return false;
-        return true;
+        return level.method_8320(pos).method_26206(level, pos, class_2350.field_11036);
     }
 
     /** The face covered at its centre. */

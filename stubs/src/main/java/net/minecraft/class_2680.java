@@ -25,6 +25,14 @@ public class class_2680 {
     public boolean method_26229() { return block.method_9542(this); }
     public float method_26165(class_1657 player, class_1922 level, class_2338 pos) { return block.method_9594(this, player, level, pos); }
     public class_265 method_26218(class_1922 level, class_2338 pos) { return block.method_9530(this, level, pos, class_3726.method_16194()); }
+    /** The given face fully covered. */
+    public boolean method_26206(class_1922 level, class_2338 pos, class_2350 side) {
+        class_265 shape = method_26218(level, pos);
+        for (int u = 0; u < 16; u++)
+            for (int v = 0; v < 16; v++)
+                if (!shape.covers(side, (u + 0.5) / 16, (v + 0.5) / 16)) return false;
+        return true;
+    }
     public class_265 method_26220(class_1922 level, class_2338 pos) { return block.properties.hasCollision ? method_26218(level, pos) : class_265.EMPTY; }
 
     @SuppressWarnings("unchecked")

@@ -237,7 +237,7 @@ public class MyceliumRootsBlock extends class_2429 implements class_3737 {
 
     @Override
     public boolean method_9542(@NotNull class_2680 blockState) {
-        return false;
+        return true;
     }
 
     @Override

@@ -138,9 +138,10 @@ public class SporeClusterBlock extends class_2237 implements class_3737 {
 
     @Override
     public boolean method_9558(@NotNull class_2680 blockState, @NotNull class_4538 levelReader, class_2338 blockPos) {
-        // The support is the block one step behind the cluster, opposite FACING.
+        // The support is the block one step behind the cluster, opposite FACING, and its face
+        // towards the cluster must be full.
         class_2338 relative = blockPos.method_10093(blockState.method_11654(FACING).method_10153());
-        return method_16361(levelReader, relative) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
+        return levelReader.method_8320(relative).method_26206(levelReader, relative, blockState.method_11654(FACING)) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
     }
 
     @Nullable

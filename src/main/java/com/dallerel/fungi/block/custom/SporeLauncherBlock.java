@@ -129,9 +129,9 @@ public class SporeLauncherBlock extends class_2237 implements class_3737 {
     @Override
     public boolean method_9558(@NotNull class_2680 blockState, @NotNull class_4538 levelReader, class_2338 blockPos) {
         class_2338 relative = blockPos.method_10093(blockState.method_11654(FACING).method_10153());
-        // The middle check always tests the supporting block's upward face, whatever FACING is.
+        // Both checks test the supporting block's face towards the launcher, the FACING side.
         // Mycelium roots also count as support.
-        return method_16361(levelReader, relative) || method_20044(levelReader, relative, class_2350.field_11036) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
+        return levelReader.method_8320(relative).method_26206(levelReader, relative, blockState.method_11654(FACING)) || method_20044(levelReader, relative, blockState.method_11654(FACING)) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
     }
 
     @Nullable

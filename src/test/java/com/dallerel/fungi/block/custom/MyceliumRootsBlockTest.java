@@ -153,6 +153,18 @@ class MyceliumRootsBlockTest {
     }
 
     @Test
+    void aDormantRootSproutsAGrowthOnRandomTicks() {
+        Game g = new Game(0);
+        g.run("setblock 0 10 0 fungi:mycelium_roots[dormant=true]");
+        g.run("gamerule randomTickSpeed 4096");
+        g.run("tick 300");
+        int growths = 0;
+        for (net.minecraft.class_2350 d : net.minecraft.class_2350.values())
+            if (!g.level.method_8320(new class_2338(0, 10, 0).method_10093(d)).method_26215()) growths++;
+        assertTrue(growths > 0);
+    }
+
+    @Test
     void aServerPlayerStandingInRootsIsRecorded() {
         Game g = new Game(0);
         g.run("setblock 3 1 3 fungi:mycelium_roots[dormant=true]");
