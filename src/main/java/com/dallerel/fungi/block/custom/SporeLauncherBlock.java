@@ -129,9 +129,9 @@ public class SporeLauncherBlock extends class_2237 implements class_3737 {
     @Override
     public boolean method_9558(@NotNull class_2680 blockState, @NotNull class_4538 levelReader, class_2338 blockPos) {
         class_2338 relative = blockPos.method_10093(blockState.method_11654(FACING).method_10153());
-        // Both checks test the supporting block's face towards the launcher, the FACING side.
-        // Mycelium roots also count as support.
-        return levelReader.method_8320(relative).method_26206(levelReader, relative, blockState.method_11654(FACING)) || method_20044(levelReader, relative, blockState.method_11654(FACING)) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
+        // The supporting block's face towards the launcher, the FACING side, must be covered at its
+        // centre. Mycelium roots also count as support.
+        return method_20044(levelReader, relative, blockState.method_11654(FACING)) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
     }
 
     @Nullable
