@@ -31,7 +31,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3610;
@@ -80,7 +79,7 @@ public class SporeClusterBlock extends class_2237 implements class_3737 {
     @Override
     protected void method_9515(class_2689.@NotNull class_2690<class_2248, class_2680> builder) {
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{FACING, WATERLOGGED});
+        builder.method_11667(FACING, WATERLOGGED);
     }
 
     @Override
@@ -153,9 +152,8 @@ public class SporeClusterBlock extends class_2237 implements class_3737 {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(@NotNull class_1937 level, @NotNull class_2680 blockState, @NotNull class_2591<T> blockEntityType) {
-        // The ticker is returned only when the type matches SPORE_CLUSTER, so the cast always
-        // holds.
-        return method_31618(blockEntityType, ModBlockEntities.SPORE_CLUSTER.get(), (level1, pos, state, blockEntity) -> SporeClusterBlockEntity.tick(level1, pos, state, (SporeClusterBlockEntity) blockEntity));
+        // The ticker is returned only when the type matches SPORE_CLUSTER.
+        return method_31618(blockEntityType, ModBlockEntities.SPORE_CLUSTER.get(), (level1, pos, state, blockEntity) -> SporeClusterBlockEntity.tick(level1, pos, state, blockEntity));
     }
 
     @Override

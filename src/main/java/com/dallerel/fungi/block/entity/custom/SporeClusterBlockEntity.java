@@ -6,7 +6,6 @@ import com.dallerel.fungi.platform.Services;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2487;
@@ -69,7 +68,7 @@ public class SporeClusterBlockEntity extends class_2586 implements AnimatedBlock
         for (class_1657 player : field_11863.method_18456())
             if (player instanceof class_3222 serverPlayer)
                 Services.NETWORKING.sendStartExplodingCluster(serverPlayer, this.method_11016());
-        field_11863.method_39279(this.method_11016(), (class_2248) ModBlocks.SPORE_CLUSTER.get(), 40);
+        field_11863.method_39279(this.method_11016(), ModBlocks.SPORE_CLUSTER.get(), 40);
     }
 
     public void startAnimation() {
