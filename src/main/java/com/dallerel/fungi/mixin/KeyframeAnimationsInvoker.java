@@ -14,7 +14,7 @@ public interface KeyframeAnimationsInvoker {
     /**
      * Mixin replaces this body. Reaching the throw means the invoker was not applied.
      */
-    @Invoker("getElapsedSeconds") static float getElapsedSeconds(class_7184 animationState, long systemNanos) {
+    @Invoker("getElapsedSeconds") static float getElapsedSeconds(class_7184 animation, long accumulatedTime) {
         throw new IllegalStateException();
     }
 }

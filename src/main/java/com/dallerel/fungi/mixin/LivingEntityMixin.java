@@ -30,18 +30,18 @@ public abstract class LivingEntityMixin extends class_1297 {
     /**
      * Counts ticks spent inside the dead biome, not total ticks.
      */
-    private int fungusDamage = 0;
+    private int fungusTicks = 0;
 
     // Periodically damages entities that stay inside the dead biome
     @Inject(method = "aiStep", at = @At("HEAD"))
     public void injectAiStep(CallbackInfo ci) {
         // Schedules the first hit 40 to 80 ticks of biome time ahead.
-        if (nextDamage == -1) nextDamage = fungusDamage + field_5974.method_43051(40, 80);
+        if (nextDamage == -1) nextDamage = fungusTicks + field_5974.method_43051(40, 80);
         // The && short-circuits, so the counter only advances while inside the biome. It compares
         // before incrementing: with nextDamage 50, damage lands when the counter reads 50, then
         // the next hit is set from 51.
-        if (method_37908().method_23753(method_24515()).method_40225(ModBiomes.DEAD) && fungusDamage++ >= nextDamage) {
-            nextDamage = fungusDamage + field_5974.method_43051(40, 80);
+        if (method_37908().method_23753(method_24515()).method_40225(ModBiomes.DEAD) && fungusTicks++ >= nextDamage) {
+            nextDamage = fungusTicks + field_5974.method_43051(40, 80);
             // The cast holds because DamageSourcesMixin adds ModDamageSources to the damage
             // sources class.
             method_5643(((ModDamageSources) method_48923()).mycotoxicosis(), 2f);
@@ -51,7 +51,7 @@ public abstract class LivingEntityMixin extends class_1297 {
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
     public void injectAddAdditionalSaveData(class_2487 tag, CallbackInfo ci) {
         tag.method_10569("NextDamage", nextDamage);
-        tag.method_10569("FungusDamage", fungusDamage);
+        tag.method_10569("FungusDamage", fungusTicks);
     }
 
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
@@ -59,6 +59,6 @@ public abstract class LivingEntityMixin extends class_1297 {
         // Absent keys read as 0, not -1. In that case the first tick inside the biome deals damage
         // at once.
         nextDamage = tag.method_10550("NextDamage");
-        fungusDamage = tag.method_10550("FungusDamage");
+        fungusTicks = tag.method_10550("FungusDamage");
     }
 }

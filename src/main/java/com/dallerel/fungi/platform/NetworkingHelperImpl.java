@@ -28,8 +28,8 @@ public class NetworkingHelperImpl implements NetworkingHelper {
      * and call once per player.
      */
     @Override
-    public void sendLaunchSpores(class_3222 player, class_2338 clusterPos) {
-        ServerPlayNetworking.send(player, new ClientboundLaunchSporesPacketImpl(clusterPos));
+    public void sendLaunchSpores(class_3222 player, class_2338 launcherPos) {
+        ServerPlayNetworking.send(player, new ClientboundLaunchSporesPacketImpl(launcherPos));
     }
 
     @Override

@@ -4,10 +4,10 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 
 /**
- * Server-to-client notices about a single spore cluster, each sent to one player.
+ * Server-to-client notices about a single spore cluster or launcher, each sent to one player.
  */
 public interface NetworkingHelper {
-    void sendLaunchSpores(class_3222 player, class_2338 clusterPos);
+    void sendLaunchSpores(class_3222 player, class_2338 launcherPos);
 
     void sendStartExplodingCluster(class_3222 player, class_2338 clusterPos);
 

@@ -128,12 +128,12 @@ public abstract class HierarchicalRenderer<T extends class_2586 & AnimatedBlockE
      *
      * @param hierarchicalRenderer The {@link HierarchicalRenderer} to animate.
      * @param animation            The animation to apply to the {@link HierarchicalRenderer}.
-     * @param ageInTicks           The accumulated animation time.
+     * @param accumulatedTime      The accumulated animation time.
      * @param speed                The speed factor passed to the keyframe interpolation.
      * @param cache                A {@link Vector3f} cache to store and reduce allocations.
      */
-    public static void animate(HierarchicalRenderer<?> hierarchicalRenderer, class_7184 animation, long ageInTicks, float speed, Vector3f cache) {
-        float seconds = KeyframeAnimationsInvoker.getElapsedSeconds(animation, ageInTicks);
+    public static void animate(HierarchicalRenderer<?> hierarchicalRenderer, class_7184 animation, long accumulatedTime, float speed, Vector3f cache) {
+        float seconds = KeyframeAnimationsInvoker.getElapsedSeconds(animation, accumulatedTime);
         // Channels whose name matches no part are skipped without error.
         for (Map.Entry<String, List<class_7179>> stringListEntry : animation.comp_599().entrySet()) {
             Optional<class_630> descendantOrSelfWithName = hierarchicalRenderer.getAnyDescendantWithName(stringListEntry.getKey());

@@ -79,17 +79,17 @@ public class SporeLauncherBlockEntity extends class_2586 implements AnimatedBloc
         // X and Z are offset by a gaussian times 50, so a roll of 0.4 gives 20 blocks. The int
         // cast truncates toward zero. Y is raised by 3–10.
         class_2338 secondPos = new class_2338((int) (pos.method_10263() + level.field_9229.method_43059() * 50), pos.method_10264() + level.field_9229.method_39332(3, 10), (int) (pos.method_10260() + level.field_9229.method_43059() * 50));
-        class_3965 result1 = level.method_17742(new class_3959(class_243.method_24953(pos), class_243.method_24953(secondPos),
+        class_3965 firstHit = level.method_17742(new class_3959(class_243.method_24953(pos), class_243.method_24953(secondPos),
                 class_3959.class_3960.field_17558, class_3959.class_242.field_1347, null));
         // The downward ray starts in the block next to the hit face and ends 50 below the first
         // hit point.
-        class_3965 result2 = level.method_17742(new class_3959(class_243.method_24953(result1.method_17777().method_10093(result1.method_17780())),
-                result1.method_17784().method_1023(0, 50, 0), class_3959.class_3960.field_17558, class_3959.class_242.field_1347, null));
-        if (level.method_8316(result2.method_17777()).method_15769()) {
+        class_3965 downwardHit = level.method_17742(new class_3959(class_243.method_24953(firstHit.method_17777().method_10093(firstHit.method_17780())),
+                firstHit.method_17784().method_1023(0, 50, 0), class_3959.class_3960.field_17558, class_3959.class_242.field_1347, null));
+        if (level.method_8316(downwardHit.method_17777()).method_15769()) {
             // The spore goes in the cell next to the downward hit face. That cell must pass both
             // state checks, must not already hold a spore, and the spore must be able to stay
             // there. Flag 3 updates neighbours and sends the change to clients.
-            class_2338 newPos = result2.method_17777().method_10093(result2.method_17780());
+            class_2338 newPos = downwardHit.method_17777().method_10093(downwardHit.method_17780());
             class_2680 blockState = level.method_8320(newPos);
             if (blockState.method_26215() || blockState.method_45474()) {
                 if (!blockState.method_27852(ModBlocks.FUNGAL_SPORE.get())) {
@@ -110,11 +110,11 @@ public class SporeLauncherBlockEntity extends class_2586 implements AnimatedBloc
     private void spawnParticles(class_1937 level, class_2350 direction) {
         for (int i = 0; i < 10; i++) {
             class_2338 pos = this.method_11016();
-            class_2382 blockPos = direction.method_10163();
+            class_2382 normal = direction.method_10163();
             // The velocity is 0.1 along the facing direction plus up to 0.1 of gaussian jitter on
             // each axis. Facing up, Y averages 0.1.
             Vector3d vec3 = new Vector3d(level.field_9229.method_43059() * 0.1, level.field_9229.method_43059() * 0.1, level.field_9229.method_43059() * 0.1)
-                    .add(blockPos.method_10263() * 0.1, blockPos.method_10264() * 0.1, blockPos.method_10260() * 0.1);
+                    .add(normal.method_10263() * 0.1, normal.method_10264() * 0.1, normal.method_10260() * 0.1);
             level.method_8466(class_2398.field_11251, false, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, vec3.x, vec3.y, vec3.z);
         }
     }
