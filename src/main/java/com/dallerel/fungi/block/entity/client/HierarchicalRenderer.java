@@ -137,9 +137,9 @@ public abstract class HierarchicalRenderer<T extends class_2586 & AnimatedBlockE
         // Channels whose name matches no part are skipped without error.
         for (Map.Entry<String, List<class_7179>> stringListEntry : animation.comp_599().entrySet()) {
             Optional<class_630> descendantOrSelfWithName = hierarchicalRenderer.getAnyDescendantWithName(stringListEntry.getKey());
-            List<class_7179> value = stringListEntry.getValue();
-            descendantOrSelfWithName.ifPresent(part -> value.forEach(bone -> {
-                class_7186[] keyframes = bone.comp_596();
+            List<class_7179> channels = stringListEntry.getValue();
+            descendantOrSelfWithName.ifPresent(part -> channels.forEach(channel -> {
+                class_7186[] keyframes = channel.comp_596();
                 // Finds the first keyframe at or after the current time, then steps back one for
                 // the start, clamped to 0. Example: times 0, 0.25, 0.5 and 0.3 seconds give index
                 // 2, so start 1, end 2.
@@ -159,7 +159,7 @@ public abstract class HierarchicalRenderer<T extends class_2586 & AnimatedBlockE
                 }
                 // The end keyframe's interpolation decides how the value moves towards it.
                 endKeyframe.comp_602().apply(cache, progress, keyframes, startIndex, endIndex, speed);
-                bone.comp_595().apply(part, cache);
+                channel.comp_595().apply(part, cache);
             }));
         }
     }
