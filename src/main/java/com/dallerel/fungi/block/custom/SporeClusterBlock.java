@@ -140,7 +140,8 @@ public class SporeClusterBlock extends class_2237 implements class_3737 {
         // The support is the block one step behind the cluster, opposite FACING, and its face
         // towards the cluster must be full.
         class_2338 relative = blockPos.method_10093(blockState.method_11654(FACING).method_10153());
-        return levelReader.method_8320(relative).method_26206(levelReader, relative, blockState.method_11654(FACING)) || levelReader.method_8320(relative).method_27852(ModBlocks.MYCELIUM_ROOTS.get());
+        class_2680 support = levelReader.method_8320(relative);
+        return support.method_26206(levelReader, relative, blockState.method_11654(FACING)) || support.method_27852(ModBlocks.MYCELIUM_ROOTS.get());
     }
 
     @Nullable
